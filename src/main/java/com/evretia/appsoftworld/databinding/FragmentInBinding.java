@@ -1,0 +1,112 @@
+package com.evretia.appsoftworld.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evretia.appsoftworld.R;
+
+/**
+ * Same four fields as FragmentAllBinding, but bound to fragment_in. This layout must keep
+ * cv_progress, msg_tv, progress_bar and rv_onetime with exactly these classes.
+ */
+public final class FragmentInBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cvProgress;
+
+  @NonNull
+  public final TextView msgTv;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rvOnetime;
+
+  private FragmentInBinding(@NonNull FrameLayout rootView, @NonNull CardView cvProgress,
+      @NonNull TextView msgTv, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvOnetime) {
+    this.rootView = rootView;
+    this.cvProgress = cvProgress;
+    this.msgTv = msgTv;
+    this.progressBar = progressBar;
+    this.rvOnetime = rvOnetime;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Calling with attachToParent true and a null parent throws NullPointerException at addView,
+   * after inflation has already run.
+   */
+  @NonNull
+  public static FragmentInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a FrameLayout. The cast comes only after all four lookups succeed, so a wrong
+   * root type shows up as ClassCastException, not the missing-view error.
+   */
+  @NonNull
+  public static FragmentInBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which the error below reports.
+    int id;
+    missingId: {
+      id = R.id.cv_progress;
+      CardView cvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (cvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_tv;
+      TextView msgTv = ViewBindings.findChildViewById(rootView, id);
+      if (msgTv == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_onetime;
+      RecyclerView rvOnetime = ViewBindings.findChildViewById(rootView, id);
+      if (rvOnetime == null) {
+        break missingId;
+      }
+
+      return new FragmentInBinding((FrameLayout) rootView, cvProgress, msgTv, progressBar,
+          rvOnetime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
