@@ -312,7 +312,7 @@ public class BidHistoryStarLine extends BaseActivity {
 
         } else {
 
-            showSnackBarRed("No Intenet!!");
+            showSnackBarRed("No Internet!!");
 
         }
 
