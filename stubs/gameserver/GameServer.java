@@ -26,6 +26,7 @@ import java.util.function.Function;
 public class GameServer {
     private static final String[] ACCOUNT_KEYS = {"user_demo", "screenshot_enable", "betting_allow",
             "auto_deposit", "transferpoint_permission", "walletbalance"};
+    private static final String REJECTED = "Your account is not valid, please login again";
     private final JsonObject data;
     private final HttpServer server;
 
@@ -81,11 +82,18 @@ public class GameServer {
         return answer;
     }
 
+    private static JsonObject success(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        answer.add("data", data);
+        return answer;
+    }
+
     /** The account under data.user and the limits under data.appsetting.user. */
     private JsonObject checkUserAccount(JsonObject request) {
         JsonObject user = user(request);
         if (user == null) {
-            return failed("Your account is not valid, please login again");
+            return failed(REJECTED);
         }
         JsonObject account = new JsonObject();
         for (String key : ACCOUNT_KEYS) {
@@ -96,17 +104,14 @@ public class GameServer {
         JsonObject result = new JsonObject();
         result.add("user", account);
         result.add("appsetting", appsetting);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "success");
-        answer.add("data", result);
-        return answer;
+        return success(result);
     }
 
     /** The user's starline bids whose bid_date lies from "from" to "to", both included. */
     private JsonObject starlineBids(JsonObject request) {
         JsonObject user = user(request);
         if (user == null) {
-            return failed("Your account is not valid, please login again");
+            return failed(REJECTED);
         }
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         format.setLenient(false);
@@ -123,10 +128,7 @@ public class GameServer {
         } catch (ParseException e) {
             return failed("Dates must be dd-MM-yyyy");
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "success");
-        answer.add("data", bids);
-        return answer;
+        return success(bids);
     }
 
     public static void main(String[] args) throws IOException {
