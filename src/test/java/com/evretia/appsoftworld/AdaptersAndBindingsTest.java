@@ -82,6 +82,10 @@ public class AdaptersAndBindingsTest {
         assertEquals("05-01-2026 10:00 AM", ((TextView) credit.findViewById(R.id.date)).getText().toString());
         assertEquals("TX1", ((TextView) credit.findViewById(R.id.ref)).getText().toString());
         assertEquals(View.GONE, row(fragment.rvOnetime, adapter, 1).findViewById(R.id.ll).getVisibility());
+
+        InFragmentAdapter.ViewHolder recycled = (InFragmentAdapter.ViewHolder) fragment.rvOnetime.findViewHolderForAdapterPosition(1);
+        adapter.onBindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.ll).getVisibility());
     }
 
     @Test

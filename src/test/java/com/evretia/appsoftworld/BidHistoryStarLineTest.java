@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -121,6 +122,15 @@ public class BidHistoryStarLineTest {
         assertEquals("1 Bids Found", text(activity, R.id.bid_count));
         assertEquals("Bid 1 | 10 | " + today + " 10:00 AM | R1", rowText(activity, 0));
 
+        RecyclerView list = activity.findViewById(R.id.rv_bid_history);
+        View nothingFound = activity.findViewById(R.id.nothing_found);
+        pickDate(activity, R.id.et_start_date, 2026, 0, 6);
+        pickDate(activity, R.id.et_end_date, 2026, 0, 19);
+        activity.findViewById(R.id.submit_starline_bid_history).performClick();
+        waitFor(() -> nothingFound.getVisibility() == View.VISIBLE);
+        assertEquals("0 Bids Found", text(activity, R.id.bid_count));
+        assertEquals(0, list.getChildCount());
+
         pickDate(activity, R.id.et_start_date, 2026, 0, 5);
         pickDate(activity, R.id.et_end_date, 2026, 0, 20);
         assertEquals("05-01-2026", text(activity, R.id.et_start_date));
@@ -130,6 +140,19 @@ public class BidHistoryStarLineTest {
         assertEquals("2 Bids Found", text(activity, R.id.bid_count));
         assertEquals("Bid 3 | 30 | 05-01-2026 10:00 AM | R3", rowText(activity, 0));
         assertEquals("Bid 4 | 40 | 20-01-2026 10:00 AM | R4", rowText(activity, 1));
+
+        // The account check may answer after the bids: the rows stay.
+        prefs.edit().remove("max_bid").commit();
+        Method checkUserAccount = BidHistoryStarLine.class.getDeclaredMethod("checkUserAccount");
+        checkUserAccount.setAccessible(true);
+        checkUserAccount.invoke(activity);
+        waitFor(() -> prefs.contains("max_bid"));
+        assertEquals("Bid 4 | 40 | 20-01-2026 10:00 AM | R4", rowText(activity, 1));
+
+        server.stop();
+        activity.findViewById(R.id.submit_starline_bid_history).performClick();
+        waitFor(() -> list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -30,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketRowsTest {
@@ -110,6 +112,24 @@ public class MarketRowsTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         assertNotNull(row(1, R.id.linerback).getAnimation());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsNewMarket() {
+        String soon = new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() + 2000));
+        HomeMainAdapter adapter = show("0", "0", market("Milan", "00:00:00", "false", "false"),
+                market("Kalyan", soon, "false", "false"), market("Sridevi", "23:59:59", "false", "false"));
+        HomeMainAdapter.MyViewHolder holder = (HomeMainAdapter.MyViewHolder) dash.recycler.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("RUNNING", text(0, R.id.statustime));
+        assertEquals(View.VISIBLE, row(0, R.id.btnplimg).getVisibility());
+        assertEquals(View.GONE, row(0, R.id.btnstimg).getVisibility());
+        row(0, R.id.linerback).performClick();
+        assertEquals(MainBazar.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("g-Sridevi", prefs.getString("marketgameid", ""));
     }
 
     @Test

@@ -82,6 +82,10 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        // A recycled row's countdown belongs to the market it showed before.
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
         holder.txttitle.setText(categorylist.get(position).getName());
         holder.opentime.setText("Open " + categorylist.get(position).getOpentime_label());
         holder.closetime.setText("Close " + categorylist.get(position).getClosetime_label());
@@ -107,6 +111,8 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                         holder.txtmktstts.setVisibility(View.GONE);
 
                     } else {
+                        holder.btnplimg.setVisibility(View.VISIBLE);
+                        holder.stop.setVisibility(View.GONE);
                         holder.imgchart.setVisibility(View.VISIBLE);
                         holder.tvstar.setText(categorylist.get(position).getResult());
 
@@ -139,7 +145,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                             // CountDownTimer calls onFinish at once when mills is zero or less, so
                             // a market past its close time shows CLOSED straight away. Each 100 ms
                             // tick only reasserts RUNNING in green.
-                            new CountDownTimer(mills, 100) {
+                            holder.timer = new CountDownTimer(mills, 100) {
                                 public void onTick(long millisUntilFinished) {
                                     NumberFormat f = new DecimalFormat("00");
                                     long hour = (millisUntilFinished / 3600000) % 24;
@@ -240,7 +246,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                     String diff = time;
 
 
-                    new CountDownTimer(mills, 100) {
+                    holder.timer = new CountDownTimer(mills, 100) {
                         public void onTick(long millisUntilFinished) {
                             NumberFormat f = new DecimalFormat("00");
                             long hour = (millisUntilFinished / 3600000) % 24;
@@ -312,7 +318,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                 String diff = time;
 
 
-                new CountDownTimer(mills, 100) {
+                holder.timer = new CountDownTimer(mills, 100) {
                     public void onTick(long millisUntilFinished) {
                         NumberFormat f = new DecimalFormat("00");
                         long hour = (millisUntilFinished / 3600000) % 24;
@@ -474,6 +480,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
         TextView txttitle = itemView.findViewById(R.id.txttitle);
         TextView txtmktstts = itemView.findViewById(R.id.txtmktstts);
         TextView txttimemsg;
+        CountDownTimer timer;
         LinearLayout linerback = itemView.findViewById(R.id.linerback);
         ImageView imgchart = itemView.findViewById(R.id.imgchart);
         ImageView stop = itemView.findViewById(R.id.btnstimg);

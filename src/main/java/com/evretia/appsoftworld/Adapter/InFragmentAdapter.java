@@ -42,6 +42,7 @@ public class InFragmentAdapter extends RecyclerView.Adapter<InFragmentAdapter.Vi
         HistoryModel data = arrayList.get(position);
         // getTrxn_type() is read with equals(), so a null type throws while binding.
         if (data.getTrxn_type().equals("credit")) {
+            holder.linearLayout.setVisibility(View.VISIBLE);
             holder.heading.setText(data.getTrxn_note());
             // Credited amounts are shown with a leading "+ " in green.
             holder.point.setText("+ " + data.getAmount());

@@ -216,7 +216,6 @@ public class BidHistoryStarLine extends BaseActivity {
                                 json=new JSONObject(response.body().string());
                                 if(json.getString("status").equals("success")){
                                     JSONObject jsontemp=new JSONObject(json.get("data").toString());
-                                    arrayList.clear();
 
                                     // Every key under "data" is read as an object, and
                                     // "appsetting" must hold an entry with the same key. A missing
@@ -318,13 +317,14 @@ public class BidHistoryStarLine extends BaseActivity {
 
     }
     /**
-     * Loads bids for the given body. The list is cleared before the request, so a failed call
-     * leaves it empty but the adapter keeps its last notified state.
+     * Loads bids for the given body. The list is cleared and the adapter told before the request,
+     * so a failed call leaves no rows shown.
      */
     private void apigetdashboarddata(JsonObject jsonObject1) {
         if (isNetworkConnected()) {
             showLoading();
             arrayList.clear();
+            bidHistoryAdapter.notifyDataSetChanged();
 
             Call<JsonObject> call1 = APIClient
                     .getInstance(base_url).create(ApiPlaceHolder.class)
@@ -352,9 +352,8 @@ public class BidHistoryStarLine extends BaseActivity {
                                 JSONArray mainjsonArray = jsob.getJSONArray("data");
 
                                 // Count, empty-state visibility and the adapter refresh run once
-                                // per row inside this loop. With an empty "data" array none of
-                                // them runs, so the count label and the nothing-found view keep
-                                // their previous state.
+                                // per row inside this loop; an empty "data" array is handled after
+                                // it.
                                 for (int j = 0; j < mainjsonArray.length(); j++) {
 
                                     JSONObject json2 = mainjsonArray.getJSONObject(j);
@@ -388,6 +387,11 @@ public class BidHistoryStarLine extends BaseActivity {
                                         hideLoading();
 
 
+                                }
+                                if (mainjsonArray.length() == 0) {
+                                    bidCount.setText("0 Bids Found");
+                                    nothingFound.setVisibility(View.VISIBLE);
+                                    bidHistoryAdapter.notifyDataSetChanged();
                                 }
 
                             } else {
