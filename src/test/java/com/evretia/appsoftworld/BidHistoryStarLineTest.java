@@ -65,7 +65,7 @@ public class BidHistoryStarLineTest {
         file.deleteOnExit();
         Files.write(file.toPath(), data.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
         server = new GameServer(0, file);
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", Context.MODE_PRIVATE);
     }
 
     @After

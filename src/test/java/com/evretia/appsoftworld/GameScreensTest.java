@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class GameScreensTest {
 
     @Before
     public void storeMarket() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", Context.MODE_PRIVATE);
         prefs.edit().putString("marketnamedash", "Kalyan").putString("status", "123-6")
                 .putString("chart", "http://127.0.0.1/chart/kalyan").commit();
     }

@@ -47,7 +47,7 @@ public class MarketRowsTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dash = DashBinding.inflate(host.getLayoutInflater());
         host.setContentView(dash.getRoot());
-        prefs = host.getSharedPreferences("gameapp", 0);
+        prefs = host.getSharedPreferences("gameapp", Context.MODE_PRIVATE);
     }
 
     private static GaliDesawarListModel market(String name, String closeTime, String openDeclared, String closeDeclared) {

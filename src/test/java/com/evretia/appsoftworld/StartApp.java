@@ -5,6 +5,7 @@ import static com.evretia.appsoftworld.BidHistoryStarLineTest.rowText;
 import static com.evretia.appsoftworld.BidHistoryStarLineTest.text;
 import static com.evretia.appsoftworld.BidHistoryStarLineTest.waitFor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         GameServer server = new GameServer(0, new File("stubs/gameserver/data.json"));
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("gameapp", Context.MODE_PRIVATE);
         prefs.edit().putString("baseurl", server.baseUrl()).putString("id", "101").putString("appkey", "app-101")
                 .putString("apikey", "api-101").putString("mid", "m-101").putString("username", "ravi").commit();
         BidHistoryStarLine screen = Robolectric.buildActivity(BidHistoryStarLine.class).setup().get();

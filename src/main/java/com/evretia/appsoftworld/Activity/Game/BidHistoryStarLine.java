@@ -81,7 +81,7 @@ public class BidHistoryStarLine extends BaseActivity {
         tvwallet=findViewById(R.id.tvwallet);
 
 
-        sharedPreferences=getSharedPreferences("gameapp",0);
+        sharedPreferences=getSharedPreferences("gameapp",MODE_PRIVATE);
         base_url=sharedPreferences.getString("baseurl","");
         appkey=sharedPreferences.getString("appkey","");
         userid=sharedPreferences.getString("id","");
@@ -221,9 +221,9 @@ public class BidHistoryStarLine extends BaseActivity {
                                     // "appsetting" must hold an entry with the same key. A missing
                                     // key or field throws, and the catch only hides the loader, so
                                     // nothing more is saved for that response.
-                                    Iterator iterator=jsontemp.keys();
+                                    Iterator<String> iterator=jsontemp.keys();
                                     while (iterator.hasNext()){
-                                        String key=(String)iterator.next();
+                                        String key=iterator.next();
                                         JSONObject jsonObject=new JSONObject(jsontemp.get(key).toString());
                                         JSONObject jsonsetting=new JSONObject(jsontemp.get("appsetting").toString());
                                         JSONObject jsonObjectsetting=new JSONObject(jsonsetting.get(key).toString());
@@ -232,7 +232,7 @@ public class BidHistoryStarLine extends BaseActivity {
                                         // The balance is shown only when user_demo is "0"; any
                                         // other value hides the wallet view.
                                         if(jsonObject.getString("user_demo").equals("0")){
-                                            tvwallet.setText((jsonObject.getString("walletbalance")));
+                                            tvwallet.setText(jsonObject.getString("walletbalance"));
                                         }
                                         else{
                                             tvwallet.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class BidHistoryStarLine extends BaseActivity {
 
                                         // The editor is applied once per key, so with several keys
                                         // the last one's values remain.
-                                        SharedPreferences.Editor editor=getSharedPreferences("gameapp",0).edit();
+                                        SharedPreferences.Editor editor=getSharedPreferences("gameapp",MODE_PRIVATE).edit();
                                         editor.putString("user_demo",jsonObject.getString("user_demo"));
                                         editor.putString("screenshot_enable",jsonObject.getString("screenshot_enable"));
                                         editor.putString("betting_allow",jsonObject.getString("betting_allow"));
@@ -267,7 +267,7 @@ public class BidHistoryStarLine extends BaseActivity {
                                     hideLoading();
 
                                     // Account rejected: clear the stored session and go back to login
-                                    SharedPreferences.Editor editor=getSharedPreferences("gameapp",0).edit();
+                                    SharedPreferences.Editor editor=getSharedPreferences("gameapp",MODE_PRIVATE).edit();
                                     editor.remove("id");
                                     editor.remove("appkey");
                                     editor.remove("apikey");
@@ -359,10 +359,10 @@ public class BidHistoryStarLine extends BaseActivity {
                                     JSONObject json2 = mainjsonArray.getJSONObject(j);
                                      // Every field is required. One missing key throws and stops
                                      // the loop, leaving only the rows added so far.
-                                     bidListMainModel =new BidListMainModel(""+
-                                             json2.getString("bid_id"),""+json2.getString("bid_text"),
-                                             ""+json2.getString("bid_amount"),""+json2.getString("bid_refid"),
-                                             ""+json2.getString("bid_date"),""+json2.getString("bid_time"),""+json2.getString("bid_datetime"));
+                                     bidListMainModel =new BidListMainModel(
+                                             json2.getString("bid_id"),json2.getString("bid_text"),
+                                             json2.getString("bid_amount"),json2.getString("bid_refid"),
+                                             json2.getString("bid_date"),json2.getString("bid_time"),json2.getString("bid_datetime"));
 
                                      arrayList.add(bidListMainModel);
 
@@ -397,7 +397,7 @@ public class BidHistoryStarLine extends BaseActivity {
                             } else {
 
                                 showSnackBarRed(jsob.getString("message"));
-                                SharedPreferences.Editor editor=getSharedPreferences("gameapp",0).edit();
+                                SharedPreferences.Editor editor=getSharedPreferences("gameapp",MODE_PRIVATE).edit();
                                 editor.remove("id");
                                 editor.remove("appkey");
                                 editor.remove("apikey");

@@ -31,7 +31,7 @@ public class DemoPlayActivity extends BaseActivity {
         }
         // Market name, tag, status and chart are read from values stored before this screen opens.
         // Missing keys give empty strings.
-        sharedPreferences=getSharedPreferences("gameapp",0);
+        sharedPreferences=getSharedPreferences("gameapp",MODE_PRIVATE);
         gamename=sharedPreferences.getString("marketname","");
         tag=sharedPreferences.getString("tag","");
         status=sharedPreferences.getString("status","");

@@ -30,7 +30,7 @@ public class MainBazar extends BaseActivity {
         if(getSupportActionBar()!=null){
             getSupportActionBar().hide();
         }
-        SharedPreferences sharedPreferences=getSharedPreferences("gameapp",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("gameapp",MODE_PRIVATE);
         TextView title=findViewById(R.id.title);
         title.setText(sharedPreferences.getString("marketnamedash",""));
         LinearLayout games=findViewById(R.id.games);
