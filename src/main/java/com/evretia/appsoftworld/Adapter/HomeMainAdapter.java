@@ -28,8 +28,6 @@ import com.evretia.appsoftworld.Model.GaliDesawarListModel;
 import com.evretia.appsoftworld.R;
 import com.evretia.appsoftworld.Utils.LocaleManager;
 
-import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,24 +131,12 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                             long mills = gamedate1.getTime() - todaydate.getTime();
                             Log.v("Data1", "" + gamedate1.getTime());
                             Log.v("Data2", "" + todaydate.getTime());
-                            int hours = (int) (mills / (1000 * 60 * 60));
-                            int mins = (int) (mills % (1000 * 60 * 60));
-
-
-                            String time = String.valueOf(hours + ":" + mins);
-
-                            String diff = time;
-
 
                             // CountDownTimer calls onFinish at once when mills is zero or less, so
                             // a market past its close time shows CLOSED straight away. Each 100 ms
                             // tick only reasserts RUNNING in green.
                             holder.timer = new CountDownTimer(mills, 100) {
                                 public void onTick(long millisUntilFinished) {
-                                    NumberFormat f = new DecimalFormat("00");
-                                    long hour = (millisUntilFinished / 3600000) % 24;
-                                    long min = (millisUntilFinished / 60000) % 60;
-                                    long sec = (millisUntilFinished / 1000) % 60;
                                     holder.statustime.setText("RUNNING");
                                     holder.statustime.setTextColor(holder.btnplimg.getResources().getColor(R.color.green));
 
@@ -211,7 +197,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                             // "not allowed" feedback.
                             Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                             //deprecated in API 26
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 v1.vibrate(500);
@@ -237,21 +223,9 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                     long mills = gamedate1.getTime() - todaydate.getTime();
                     Log.v("Data1", "" + gamedate1.getTime());
                     Log.v("Data2", "" + todaydate.getTime());
-                    int hours = (int) (mills / (1000 * 60 * 60));
-                    int mins = (int) (mills % (1000 * 60 * 60));
-
-
-                    String time = String.valueOf(hours + ":" + mins);
-
-                    String diff = time;
-
 
                     holder.timer = new CountDownTimer(mills, 100) {
                         public void onTick(long millisUntilFinished) {
-                            NumberFormat f = new DecimalFormat("00");
-                            long hour = (millisUntilFinished / 3600000) % 24;
-                            long min = (millisUntilFinished / 60000) % 60;
-                            long sec = (millisUntilFinished / 1000) % 60;
                             holder.statustime.setText("RUNNING");
                             holder.statustime.setTextColor(holder.stop.getResources().getColor(R.color.green));
 
@@ -309,21 +283,9 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                 long mills = gamedate1.getTime() - todaydate.getTime();
                 Log.v("Data1", "" + gamedate1.getTime());
                 Log.v("Data2", "" + todaydate.getTime());
-                int hours = (int) (mills / (1000 * 60 * 60));
-                int mins = (int) (mills % (1000 * 60 * 60));
-
-
-                String time = String.valueOf(hours + ":" + mins);
-
-                String diff = time;
-
 
                 holder.timer = new CountDownTimer(mills, 100) {
                     public void onTick(long millisUntilFinished) {
-                        NumberFormat f = new DecimalFormat("00");
-                        long hour = (millisUntilFinished / 3600000) % 24;
-                        long min = (millisUntilFinished / 60000) % 60;
-                        long sec = (millisUntilFinished / 1000) % 60;
                         holder.statustime.setText("RUNNING");
                         holder.statustime.setTextColor(holder.stop.getResources().getColor(R.color.green));
 
@@ -363,50 +325,48 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                     // market switched to CLOSED has btnplimg GONE and is rejected here.
                     if (holder.btnplimg.getVisibility() == View.VISIBLE) {
                         if (categorylist.get(position).getMarket_status().equals("1")) {
-                            {
-                                if (categorylist.get(position).getGame_status().equals("1")) {
+                            if (categorylist.get(position).getGame_status().equals("1")) {
 
-                                    // The statuses are compared as the string "true". Only when
-                                    // both results are declared is entry refused; one declared
-                                    // result still lets the user in.
-                                    if (open_result_status.equals("true") && close_result_status.equals("true")) {
-                                        Toast.makeText(context, "Open and Close results are declared, no bidding allowed", Toast.LENGTH_SHORT).show();
+                                // The statuses are compared as the string "true". Only when
+                                // both results are declared is entry refused; one declared
+                                // result still lets the user in.
+                                if (open_result_status.equals("true") && close_result_status.equals("true")) {
+                                    Toast.makeText(context, "Open and Close results are declared, no bidding allowed", Toast.LENGTH_SHORT).show();
 
-                                    } else {
-                                        Log.e("game iddd" + categorylist.get(position).getGameid(), "");
-                                        Intent intent = new Intent(context, MainBazar.class);
-                                        SharedPreferences.Editor editor = context.getSharedPreferences("gameapp", Context.MODE_PRIVATE).edit();
-                                        // MainBazar is started only after these keys are committed
-                                        // to "gameapp", so all of them are on disk when it
-                                        // launches.
-                                        editor.putString("marketgameid", categorylist.get(position).getGameid());
-                                        editor.putString("marketnamedash", categorylist.get(position).getName());
-                                        editor.putString("open_result_status", categorylist.get(position).getOpen_result_status());
-                                        editor.putString("close_result_status", categorylist.get(position).getClose_result_status());
-                                        editor.putString("open_time", categorylist.get(position).getOpen_time());
-                                        editor.commit();
-                                        context.startActivity(intent);
-                                    }
                                 } else {
-                                    Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-                                    //deprecated in API 26
-                                    if (Build.VERSION.SDK_INT >= 26) {
-                                        v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
-                                    } else {
-                                        v1.vibrate(500);
-                                    }
-                                    Animation animShake = AnimationUtils.loadAnimation(context, R.anim.shake);
-                                    holder.linerback.startAnimation(animShake);
-
+                                    Log.e("game iddd" + categorylist.get(position).getGameid(), "");
+                                    Intent intent = new Intent(context, MainBazar.class);
+                                    SharedPreferences.Editor editor = context.getSharedPreferences("gameapp", Context.MODE_PRIVATE).edit();
+                                    // MainBazar is started only after these keys are committed
+                                    // to "gameapp", so all of them are on disk when it
+                                    // launches.
+                                    editor.putString("marketgameid", categorylist.get(position).getGameid());
+                                    editor.putString("marketnamedash", categorylist.get(position).getName());
+                                    editor.putString("open_result_status", categorylist.get(position).getOpen_result_status());
+                                    editor.putString("close_result_status", categorylist.get(position).getClose_result_status());
+                                    editor.putString("open_time", categorylist.get(position).getOpen_time());
+                                    editor.commit();
+                                    context.startActivity(intent);
                                 }
+                            } else {
+                                Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+                                //deprecated in API 26
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                    v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                                } else {
+                                    v1.vibrate(500);
+                                }
+                                Animation animShake = AnimationUtils.loadAnimation(context, R.anim.shake);
+                                holder.linerback.startAnimation(animShake);
 
                             }
+
 
 
                         } else {
                             Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                             //deprecated in API 26
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
                                 v1.vibrate(500);
@@ -419,7 +379,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                     } else {
                         Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                         //deprecated in API 26
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             v1.vibrate(500);
@@ -432,7 +392,7 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                 } else {
                     Vibrator v1 = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                     //deprecated in API 26
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         v1.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         v1.vibrate(500);
