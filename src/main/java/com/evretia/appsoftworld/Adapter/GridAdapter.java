@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class GridAdapter extends RecyclerView.Adapter<GridAdapter.RecyclerViewHolder> {
 
-    private ArrayList<ModelGridPoints> courseDataArrayList;
+    private ArrayList<ModelGridPoints> pointsList;
     private Context mcontext;
     private GridAdapter.senddatajava onsenddata;
 
@@ -27,10 +27,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.RecyclerViewHo
      * The list is kept by reference, not copied, so the caller's later edits show up once it calls
      * notify on this adapter.
      */
-    public GridAdapter(ArrayList<ModelGridPoints> recyclerDataArrayList, Context mcontext, GridAdapter.senddatajava listner) {
-        this.courseDataArrayList = recyclerDataArrayList;
+    public GridAdapter(ArrayList<ModelGridPoints> pointsList, Context mcontext, GridAdapter.senddatajava listener) {
+        this.pointsList = pointsList;
         this.mcontext = mcontext;
-        this.onsenddata = listner;
+        this.onsenddata = listener;
     }
 
 
@@ -44,12 +44,12 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.RecyclerViewHo
     @Override
     public void onBindViewHolder(GridAdapter.RecyclerViewHolder holder, final int position) {
 
-        final ModelGridPoints recyclerData = courseDataArrayList.get(position);
-        holder.courseTV.setText(recyclerData.getPoints());
+        final ModelGridPoints recyclerData = pointsList.get(position);
+        holder.pointsTV.setText(recyclerData.getPoints());
 
         // The listener is set again on every bind, so a recycled holder always reports the row it
         // currently shows.
-        holder.courseTV.setOnClickListener(new View.OnClickListener() {
+        holder.pointsTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // position is the value captured when this row was bound, passed along with the
@@ -62,7 +62,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.RecyclerViewHo
 
     @Override
     public int getItemCount() {
-        return courseDataArrayList.size();
+        return pointsList.size();
     }
 
     /**
@@ -75,12 +75,12 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.RecyclerViewHo
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView courseTV;
+        private TextView pointsTV;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
 
-            courseTV = itemView.findViewById(R.id.idTVCourse);
+            pointsTV = itemView.findViewById(R.id.idTVCourse);
         }
     }
 }

@@ -88,8 +88,8 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
         holder.opentime.setText("Open " + categorylist.get(position).getOpentime_label());
         holder.closetime.setText("Close " + categorylist.get(position).getClosetime_label());
         holder.tvstar.setText(categorylist.get(position).getResult());
-        Animation animShake1 = AnimationUtils.loadAnimation(context, R.drawable.animation);
-        holder.tvstar.setAnimation(animShake1);
+        Animation animBlink = AnimationUtils.loadAnimation(context, R.drawable.animation);
+        holder.tvstar.setAnimation(animBlink);
 
 
         // With user_demo "0" and betting_allow "1", game_status and market_status decide the row.
@@ -119,14 +119,14 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                             // the same base day and differ only by time of day. For close
                             // "15:30:00" at "14:00:00", mills is 5,400,000 (1.5 h). After the
                             // close time mills is negative.
-                            String msg = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                            String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                            SimpleDateFormat formatterot = new SimpleDateFormat("HH:mm:ss");
+                            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
                             // A close time that doesn't parse as HH:mm:ss lands in the catch
                             // below, so no countdown starts and statustime keeps whatever it
                             // showed before.
-                            Date gamedate1 = formatterot.parse(categorylist.get(position).getClose_time());
-                            Date todaydate = formatterot.parse(msg);
+                            Date gamedate1 = timeFormat.parse(categorylist.get(position).getClose_time());
+                            Date todaydate = timeFormat.parse(currentTime);
                             //TIME DIFFERANCE............................................
                             long mills = gamedate1.getTime() - todaydate.getTime();
                             Log.v("Data1", "" + gamedate1.getTime());
@@ -214,11 +214,11 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
                 holder.imgchart.setVisibility(View.INVISIBLE);
 
                 try {
-                    String msg = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                    String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                    SimpleDateFormat formatterot = new SimpleDateFormat("HH:mm:ss");
-                    Date gamedate1 = formatterot.parse(categorylist.get(position).getClose_time());
-                    Date todaydate = formatterot.parse(msg);
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+                    Date gamedate1 = timeFormat.parse(categorylist.get(position).getClose_time());
+                    Date todaydate = timeFormat.parse(currentTime);
                     //TIME DIFFERANCE............................................
                     long mills = gamedate1.getTime() - todaydate.getTime();
                     Log.v("Data1", "" + gamedate1.getTime());
@@ -274,11 +274,11 @@ public class HomeMainAdapter extends RecyclerView.Adapter<HomeMainAdapter.MyView
             holder.imgchart.setVisibility(View.VISIBLE);
 
             try {
-                String msg = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                String currentTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                SimpleDateFormat formatterot = new SimpleDateFormat("HH:mm:ss");
-                Date gamedate1 = formatterot.parse(categorylist.get(position).getClose_time());
-                Date todaydate = formatterot.parse(msg);
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+                Date gamedate1 = timeFormat.parse(categorylist.get(position).getClose_time());
+                Date todaydate = timeFormat.parse(currentTime);
                 //TIME DIFFERANCE............................................
                 long mills = gamedate1.getTime() - todaydate.getTime();
                 Log.v("Data1", "" + gamedate1.getTime());

@@ -105,7 +105,7 @@ public class BidHistoryStarLine extends BaseActivity {
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Must run before the request body is built: it creates arrayList, which
-        // apigetdashboarddata clears, and fills the date fields with today's date.
+        // loadStarlineBids clears, and fills the date fields with today's date.
         initialize();
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("apikey",apikey);
@@ -115,7 +115,7 @@ public class BidHistoryStarLine extends BaseActivity {
         // On first open both bounds are today, so the initial query covers a single day.
         jsonObject.addProperty("from",start.getText().toString());
         jsonObject.addProperty("to",end.getText().toString());
-        apigetdashboarddata(jsonObject);
+        loadStarlineBids(jsonObject);
 
 
     }
@@ -142,12 +142,12 @@ public class BidHistoryStarLine extends BaseActivity {
 
         start=findViewById(R.id.et_start_date);
         end=findViewById(R.id.et_end_date);
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
 
         // Same dd-MM-yyyy pattern as showDateDialog, so typed-in and picked dates reach the server
         // in one shape: two-digit day, two-digit month, four-digit year, dash-separated.
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        formattedDate = df.format(c);
+        formattedDate = df.format(today);
         start.setText(formattedDate);
         end.setText(formattedDate);
 
@@ -161,7 +161,7 @@ public class BidHistoryStarLine extends BaseActivity {
                 jsonObject.addProperty("userid",userid);
                 jsonObject.addProperty("from",start.getText().toString());
                 jsonObject.addProperty("to",end.getText().toString());
-                apigetdashboarddata(jsonObject);
+                loadStarlineBids(jsonObject);
 
             }
         });
@@ -320,7 +320,7 @@ public class BidHistoryStarLine extends BaseActivity {
      * Loads bids for the given body. The list is cleared and the adapter told before the request,
      * so a failed call leaves no rows shown.
      */
-    private void apigetdashboarddata(JsonObject jsonObject1) {
+    private void loadStarlineBids(JsonObject jsonObject1) {
         if (isNetworkConnected()) {
             showLoading();
             arrayList.clear();
@@ -343,13 +343,13 @@ public class BidHistoryStarLine extends BaseActivity {
                             hideLoading();
                             // Gson turns the parsed body back into text so org.json can read it. A
                             // missing "status" throws JSONException, which is caught below.
-                            JSONObject jsob = new JSONObject(new Gson().toJson(response.body()));
+                            JSONObject responseJson = new JSONObject(new Gson().toJson(response.body()));
 
 
-                            if (jsob.getString("status").equals("success")) {
+                            if (responseJson.getString("status").equals("success")) {
 
                                 hideLoading();
-                                JSONArray mainjsonArray = jsob.getJSONArray("data");
+                                JSONArray mainjsonArray = responseJson.getJSONArray("data");
 
                                 // Count, empty-state visibility and the adapter refresh run once
                                 // per row inside this loop; an empty "data" array is handled after
@@ -396,7 +396,7 @@ public class BidHistoryStarLine extends BaseActivity {
 
                             } else {
 
-                                showSnackBarRed(jsob.getString("message"));
+                                showSnackBarRed(responseJson.getString("message"));
                                 SharedPreferences.Editor editor=getSharedPreferences("gameapp",MODE_PRIVATE).edit();
                                 editor.remove("id");
                                 editor.remove("appkey");
